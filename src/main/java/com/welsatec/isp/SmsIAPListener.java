@@ -66,18 +66,18 @@ public class SmsIAPListener implements ICKSDKListener {
 		}
 
 		int productId = iaplist[mIapName - 1];
-		PayParams arg1 = new PayParams();
+		PayParams payParams = new PayParams();
 
-		arg1.setProductId(productId + "");
-		arg1.setBuyNum(1); // 购买数量
+		payParams.setProductId(productId + "");
+		payParams.setBuyNum(1); // 购买数量
 		CKSDK.getInstance().getCurrChannel();
 		/*
 		 * price单位为分，1代表1分钱
 		 */
-		arg1.setPrice((int) (pricelist1[mIapName - 1] * 100.f));
-		arg1.setProductDesc( pricename1[mIapName - 1]);
-		arg1.setProductName( pricename1[mIapName - 1]);
-		CKPay.getInstance().pay(arg1);
+		payParams.setPrice((int) (pricelist1[mIapName - 1] * 100.f));
+		payParams.setProductDesc( pricename1[mIapName - 1]);
+		payParams.setProductName( pricename1[mIapName - 1]);
+		CKPay.getInstance().pay(payParams);
 
 	}
 
@@ -108,7 +108,7 @@ public class SmsIAPListener implements ICKSDKListener {
 	 * 初始化成功
 	 */
 	@Override
-		public void onInitResult(InitResult arg0){
+		public void onInitResult(InitResult result){
 			mInit = true;
 			Log.d(TAG, "Init finish & Succ ");
 		}
@@ -119,7 +119,7 @@ public class SmsIAPListener implements ICKSDKListener {
 	}
 
 	@Override
-	public void onLoginResult(LoginResult arg0){
+	public void onLoginResult(LoginResult result){
 
 	}
 
@@ -169,6 +169,6 @@ public class SmsIAPListener implements ICKSDKListener {
 	}
 
 	@Override
-	public void onSwitchAccount(LoginResult arg0) {
+	public void onSwitchAccount(LoginResult result) {
 	}
 }
